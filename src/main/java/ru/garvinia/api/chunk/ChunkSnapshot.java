@@ -1,0 +1,9 @@
+package ru.garvinia.api.chunk;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ChunkSnapshot {
+
+    //TODO
+}
