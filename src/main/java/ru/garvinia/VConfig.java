@@ -3,7 +3,15 @@ package ru.garvinia;
 import java.io.File;
 import java.util.Arrays;
 
+import org.bukkit.Bukkit;
+import org.bukkit.command.SimpleCommandMap;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+
 import ru.garvinia.api.config.Config;
+import ru.garvinia.command.GracePeriodCommand;
+import ru.garvinia.command.PingCommand;
+import ru.garvinia.command.PlugmanCommand;
+import ru.garvinia.util.config.ConfigFile;
 
 /**
  * Each constant carries a default value, a description and the dotted path of its key in the
@@ -189,40 +197,68 @@ public enum VConfig implements Config {
 	PLUGMAN_COMMAND(true, "Toggle /plugman command", "commands.plugman"),
 	GRACEPERIOD_COMMAND(false, "Toggle /graceperiod command", "commands.graceperiod");
 	
+	private static ConfigFile config;
+
+	private Object value;
+	private final String comment;
+	private final String configSection;
+
 	/**
 	 * Arguments come in the order default value, description, config path for every constant
 	 * above; the compiler does not catch the two String arguments being swapped, so check the
 	 * order by eye.
 	 */
-	VConfig(Object value, String comment, String configSection) {}
+	VConfig(Object value, String comment, String configSection) {
+		this.value = value;
+		this.comment = comment;
+		this.configSection = configSection;
+	}
 	
 	@Override
 	public Object getValue() {
-		return null;
+		return this.value;
 	}
 
+	/**
+	 * Sets the value and the in-memory YAML; setValueSave also writes the file.
+	 */
 	@Override
 	public void setValue(Object value) {
+		this.value = value;
+
+		config.set(this.configSection, value);
 	}
 	
 	public void setValueSave(Object value) {
+		setValue(value);
+		config.save();
 	}
 	
 	@Override
 	public String getConfigSection() {
-		return null;
+		return this.configSection;
 	}
 
 	@Override
 	public String getComment() {
-		return null;
+		return this.comment;
 	}
 	
 	public static void init(File file) {
-		
+		config = new ConfigFile(file);
+		config.load();
+
+		Config.load(VConfig.class, config);
 	}
 	
+	/**
+	 * Registers each command whose toggle is on, with SERVER_NAME as the fallback prefix.
+	 */
 	public static void registerCommands() {
-		
+		SimpleCommandMap commandMap = ((CraftServer) Bukkit.getServer()).getCommandMap();
+
+		if (PING_COMMAND.asBoolean()) commandMap.register(SERVER_NAME.asString(), new PingCommand());
+		if (PLUGMAN_COMMAND.asBoolean()) commandMap.register(SERVER_NAME.asString(), new PlugmanCommand());
+		if (GRACEPERIOD_COMMAND.asBoolean()) commandMap.register(SERVER_NAME.asString(), new GracePeriodCommand());
 	}
 }

@@ -1,10 +1,15 @@
 package ru.garvinia.config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import org.bukkit.ChatColor;
+
 import ru.garvinia.api.config.Config;
+import ru.garvinia.util.config.ConfigFile;
 
 /**
  * Each constant pairs a default message with the dotted section path it is stored under. Values
@@ -177,44 +182,70 @@ public enum LangConfig implements Config {
     private static final String HEADER = "\n" +
             "This is the main configuration for messages \n";
 
+    private final String configSection;
+    private Object value;
+
     /**
      * Takes Object so that one constructor accepts both String and List defaults.
      */
     LangConfig(Object value, String configSection) {
-        // ToDo
+        this.value = value;
+        this.configSection = configSection;
     }
 
+    /**
+     * A List message as it is, a String message as one line, with %prefix% and %line% replaced.
+     */
     @Override
     public List<String> asList() {
-        return null; // ToDo
+        List<String> lines = new ArrayList<>();
+        for (Object line : this.value instanceof List ? (List<?>) this.value : Collections.singletonList(this.value)) {
+            lines.add(replaceTokens((String) line));
+        }
+        return lines;
     }
 
+    /** asString() with the '&' colour codes turned into '§' codes */
     public String asTranslated() {
-        // ToDo
-        return null;
+        return ChatColor.translateAlternateColorCodes('&', asString());
     }
 
+    /**
+     * A String message as it is, a List message joined with line breaks, with %prefix% and %line%
+     * replaced.
+     */
     @Override
     public String asString() {
-        return null; // ToDo
+        return String.join("\n", asList());
+    }
+
+    private static String replaceTokens(String message) {
+        return message.replace("%prefix%", (String) PREFIX.value).replace("%line%", (String) LINE.value);
     }
 
     @Override
     public Object getValue() {
-        return null; // ToDo
+        return this.value;
     }
 
     @Override
     public String getConfigSection() {
-        return null; // ToDo
+        return this.configSection;
     }
 
     @Override
     public void setValue(Object value) {
-        // ToDo
+        this.value = value;
     }
 
+    /**
+     * Loads lang.yml from the folder, writing the messages it lacks.
+     */
     public static void init(File configurationFolder) {
-        // ToDo
+        ConfigFile config = new ConfigFile(new File(configurationFolder, "lang.yml"));
+        config.setHeader(HEADER);
+        config.load();
+
+        Config.load(LangConfig.class, config);
     }
 }

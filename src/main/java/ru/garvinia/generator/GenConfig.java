@@ -63,21 +63,26 @@ public enum GenConfig implements Config {
             "then create a config with name of that world.\n" +
             "Example: world_the_end.yml\n";
 
+    private final String configSection;
+    private Object value;
+
     GenConfig(Object value, String configSection) {
+        this.value = value;
+        this.configSection = configSection;
     }
 
     @Override
     public Object getValue() {
-        return null;
+        return this.value;
     }
 
     @Override
     public String getConfigSection() {
-        return null;
+        return this.configSection;
     }
 
     @Override
     public void setValue(Object value) {
-
+        this.value = value;
     }
 }

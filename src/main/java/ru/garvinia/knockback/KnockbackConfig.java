@@ -203,16 +203,21 @@ public enum KnockbackConfig implements Config {
             "  cancelSprint: Cancel sprint for player on hit\n";
 
     /**
-     * The key defaults to the lowercased constant name, e.g. HORIZONTAL_ON_GROUND becomes
-     * "horizontal_on_ground".
+     * The key defaults to the camelCase constant name, e.g. HORIZONTAL_ON_GROUND becomes
+     * "horizontalOnGround".
      */
     KnockbackConfig(Object value) {
         this.value = value;
-        this.configSection = name().toLowerCase();
+
+        StringBuilder key = new StringBuilder();
+        for (String word : name().toLowerCase().split("_")) {
+            key.append(key.length() == 0 ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        this.configSection = key.toString();
     }
 
     /**
-     * An explicit key, such as "onePointSevenKb", replaces the lowercased name for both lookup and
+     * An explicit key, such as "onePointSevenKb", replaces the camelCase name for both lookup and
      * storage.
      */
     KnockbackConfig(Object value, String configSection) {

@@ -76,7 +76,8 @@ public class KnockbackManager {
 
     /**
      * Replaces the list outright. Entries that are not maps are skipped, and values go into the
-     * cache raw, with no type conversion.
+     * cache raw, with no type conversion. The profile named Default becomes DEFAULT_PROFILE; where
+     * there is none, DEFAULT_PROFILE is added.
      */
     public void loadProfiles() {
         this.profiles = new ArrayList<>();
@@ -97,6 +98,10 @@ public class KnockbackManager {
 
             this.profiles.add(profile);
         }
+
+        KnockbackProfile defaultProfile = getProfile(DEFAULT_PROFILE.getName());
+        if (defaultProfile == DEFAULT_PROFILE) addProfile(DEFAULT_PROFILE);
+        else DEFAULT_PROFILE = defaultProfile;
     }
 
     public void addProfile(KnockbackProfile profile) {

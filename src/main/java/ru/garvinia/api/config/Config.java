@@ -16,7 +16,15 @@ public interface Config {
      * @param config - configuration
      */
     static void load(Class<? extends Config> configClass, ConfigFile config) {
-        // ToDo
+        for (Config setting : configClass.getEnumConstants()) {
+            Object value = config.getObject(setting.getConfigSection(), null);
+            // a value the file holds wins; a missing one is written with the setting's value
+            if (value != null) setting.setValue(value);
+            else config.set(setting.getConfigSection(), setting.getValue());
+
+            if (setting.getComment() != null) config.addComment(setting.getConfigSection(), setting.getComment());
+        }
+        config.save();
     }
 
     /**
@@ -24,7 +32,10 @@ public interface Config {
      * @param config - configuration
      */
     static void save(Class<? extends Config> configClass, ConfigFile config) {
-        // ToDo
+        for (Config setting : configClass.getEnumConstants()) {
+            config.set(setting.getConfigSection(), setting.getValue());
+        }
+        config.save();
     }
 
     /** Get Config object */

@@ -8,20 +8,23 @@ package ru.garvinia.api.config;
  */
 public abstract class ConfigProfile<T extends Config> extends ConfigValues<T> {
 
+    private final Class<T> clazz;
+
     /**
      * Creates new profile
      * @param clazz - the enumeration class
      */
     public ConfigProfile(Class<T> clazz) {
+        this.clazz = clazz;
     }
 
     /** Load values from enum configuration */
     public void load() {
-        // ToDo
+        for (T setting : clazz.getEnumConstants()) set(setting, setting.getValue());
     }
 
     /** Save values to enum configuration */
     public void save() {
-        // ToDo
+        for (T setting : clazz.getEnumConstants()) setting.setValue(get(setting));
     }
 }

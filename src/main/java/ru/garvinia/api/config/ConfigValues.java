@@ -1,5 +1,6 @@
 package ru.garvinia.api.config;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -11,23 +12,21 @@ import java.util.Map;
 public class ConfigValues<T extends Config> {
 
     // Store all values in here
-    protected Map<T, Object> values;
+    protected Map<T, Object> values = new HashMap<>();
 
-    /** Get Config values */
+    /** Get Config values; a key with no value of its own gives the constant's value */
+    @SuppressWarnings("unchecked")
     public <V> V get(T configEnum) {
-        // Returns null for any key, so callers must allow a null result.
-        return null;
-        // ToDo
+        return (V) values.getOrDefault(configEnum, configEnum.getValue());
     }
 
     /** Get Config values */
     public <V> V get(T configEnum, Class<V> clazz) {
-        return null;
-        // ToDo
+        return clazz.cast(get(configEnum));
     }
 
     /** Set Config values */
     public void set(T configEnum, Object value) {
-        // ToDo
+        values.put(configEnum, value);
     }
 }
