@@ -8,6 +8,7 @@ import java.io.PrintStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -26,8 +27,8 @@ public final class TestServer {
     public static void clean() throws IOException {
         for (String folder : new String[]{"garvinia", "plugins"}) {
             if (!new File(folder).exists()) continue;
-            try (Stream<java.nio.file.Path> paths = Files.walk(new File(folder).toPath())) {
-                paths.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            try (Stream<Path> paths = Files.walk(new File(folder).toPath())) {
+                paths.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
             }
         }
     }
