@@ -120,7 +120,7 @@ public enum LangConfig implements Config {
 
     PROFILE_LIST_FOOTER(Arrays.asList(
             "",
-            "&7&oUse /kb <profile> to view values.\"",
+            "&7&oUse /kb <profile> to view values.",
             "%line%"
     ), "command.knockback.list.footer"),
 
