@@ -44,14 +44,12 @@ public class KnockbackManager {
 
             List<String> stringList = new ArrayList<>();
             profile.getDefaultSettings().forEach(name -> {
-                Object object;
-
                 KnockbackConfig setting = KnockbackConfig.getSetting(name);
                 // A key with no override in the cache is saved with the current global default.
-                object = profile.getCache().getOrDefault(name, setting.getValue());
+                Object value = profile.getCache().getOrDefault(name, setting.getValue());
 
-                if (setting.getConfigSection() != null) stringList.add(setting.getConfigSection() + ":" + object);
-                else stringList.add(name + ":" + object);
+                if (setting.getConfigSection() != null) stringList.add(setting.getConfigSection() + ":" + value);
+                else stringList.add(name + ":" + value);
             });
 
             stringList.forEach(s -> {
@@ -60,9 +58,7 @@ public class KnockbackManager {
                 String key = split[0];
                 // The value travels as text, and the setting's default value decides what type it
                 // is cast back to.
-                Object outcome = JavaCraftTools.cast(split[1], KnockbackConfig.getSetting(key).getValue());
-
-                toSave.put(key, outcome);
+                toSave.put(key, JavaCraftTools.cast(split[1], KnockbackConfig.getSetting(key).getValue()));
             });
 
             profileMap.put(profile.getName(), toSave);
